@@ -284,7 +284,7 @@ public class PatternManager {
 				powerCnt = 0;
 				bombBlast = false;
 			}
-			if (powerCnt == 5)
+			if (powerCnt == 5 && tempPowerCnt == 0)
 				bombBlast(xCol, yRaw);
 		} else if (thunderBlast) {
 			// Thunder: the frame advances every three renders. The wider blastBubble area is
@@ -309,7 +309,7 @@ public class PatternManager {
 				thunderBlast = false;
 			}
 
-			if (powerCnt == 25)
+			if (powerCnt == 25 && tempPowerCnt == 0)
 				blastBubble(xCol, yRaw);
 		}
 
@@ -336,7 +336,7 @@ public class PatternManager {
 				circleBlast = false;
 			}
 
-			if (powerCnt == 5)
+			if (powerCnt == 5 && tempPowerCnt == 0)
 				blastBubble(xCol, yRaw);
 		}
 
