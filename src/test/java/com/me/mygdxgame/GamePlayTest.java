@@ -58,6 +58,8 @@ public class GamePlayTest extends GameTestBase {
 
 	@Test
 	public void dragTurnsTheGunAndLiftingFiresABallThatBouncesOffAWallAndSettles() {
+		touch(MotionEvent.ACTION_UP, 180, 300);
+		assertFalse(board.fire);
 		main.findViewById(R.id.close).performClick();
 		touch(MotionEvent.ACTION_DOWN, 300, 500);
 		touch(MotionEvent.ACTION_MOVE, 300, 500);
@@ -137,6 +139,12 @@ public class GamePlayTest extends GameTestBase {
 		assertEquals(5, PreferenceManager.getP1());
 		assertEquals("5", text(R.id.tp1));
 		assertEquals(R.drawable.bomb, icon(R.id.power1));
+
+		board.chain = 2;
+		leaveOnly(new int[] {13, 4, C.RED}, new int[] {13, 5, C.RED});
+		shootUp(C.RED);
+		assertEquals(5, PreferenceManager.getP2());
+		assertEquals("5", text(R.id.tp2));
 	}
 
 	@Test
@@ -144,10 +152,6 @@ public class GamePlayTest extends GameTestBase {
 		main.findViewById(R.id.power1).performClick();
 		assertEquals(4, PreferenceManager.getP1());
 		main.findViewById(R.id.close).performClick();
-		PreferenceManager.putP2(0);
-		main.findViewById(R.id.power2).performClick();
-		assertFalse(board.thunderPower);
-
 		main.findViewById(R.id.power1).performClick();
 		assertEquals(3, PreferenceManager.getP1());
 		assertEquals("3", text(R.id.tp1));
@@ -163,6 +167,20 @@ public class GamePlayTest extends GameTestBase {
 		assertTrue(played(R.raw.bomb));
 		assertEquals(0, count(C.RED));
 
+		PreferenceManager.putP2(0);
+		main.findViewById(R.id.power2).performClick();
+		assertFalse(board.thunderPower);
+		PreferenceManager.putP2(1);
+		main.findViewById(R.id.power2).performClick();
+		assertTrue(board.thunderPower);
+		until(() -> board.throwOver && C.isTouch);
+		empty = count(C.NIL);
+		shoot(C.RED, 300, 200);
+		until(() -> !board.thunderBlast && board.notMovingDownanimation());
+		assertTrue(count(C.NIL) > empty);
+		assertEquals(2400, PreferenceManager.getScore());
+		assertTrue(played(R.raw.fourblast));
+
 		main.findViewById(R.id.power3).performClick();
 		assertTrue(board.circlePower);
 		until(() -> board.throwOver && C.isTouch);
@@ -170,7 +188,7 @@ public class GamePlayTest extends GameTestBase {
 		shoot(C.RED, 60, 200);
 		until(() -> !board.circleBlast && board.notMovingDownanimation());
 		assertTrue(count(C.NIL) > empty);
-		assertEquals(2400, PreferenceManager.getScore());
+		assertEquals(4000, PreferenceManager.getScore());
 		assertEquals(0, count(C.RED));
 	}
 
