@@ -177,15 +177,16 @@ public class PatternManager {
 	}
 
 	/**
-	 * Rebuilds the list of codes on the board, used to pick fire balls and new rows. Every value
-	 * other than -1 is added, animation codes included. On an empty board the list is empty.
+	 * Rebuilds the list of colours on the board, used to pick fire balls and new rows. Only colour
+	 * codes are added, so balls still blasting or falling are left out. The spare rows from
+	 * C.MAXRAW up hold 0, so C.PINK is always listed.
 	 */
 	void checkBallsInPatteren() {
 		ballType.clear();
 		for (int i = 0; i < pos.length; i++) {
 			for (int j = 0; j < pos[i].length; j++) {
 				if (!ballType.contains((int) pos[i][j])) {
-					if (pos[i][j] != -1) {
+					if ((pos[i][j] >= C.PINK) && (pos[i][j] <= C.RED)) {
 						ballType.add((int) pos[i][j]);
 						System.out.println("hi..." + (int) pos[i][j]);
 					}
@@ -1583,7 +1584,7 @@ public class PatternManager {
 			}
 		}
 
-		if (y > 1) {
+		if (y > 0) {
 			if (x > 0) {
 				if ((pos[y - 1][x - 1] >= C.PINK)
 						&& (pos[y - 1][x - 1] <= C.RED)) {
@@ -1633,7 +1634,7 @@ public class PatternManager {
 			}
 		}
 
-		if (y > 2) {
+		if (y > 1) {
 			if ((x > 0) && (pos[y - 2][x - 1] >= C.PINK)
 					&& (pos[y - 2][x - 1] <= C.RED)) {
 				pos[y - 2][x - 1] += 100;
@@ -1820,7 +1821,7 @@ public class PatternManager {
 			}
 		}
 
-		if (y > 1) {
+		if (y > 0) {
 			if (x > 0) {
 				if ((pos[y - 1][x - 1] >= C.PINK)
 						&& (pos[y - 1][x - 1] <= C.RED)) {
@@ -1856,7 +1857,7 @@ public class PatternManager {
 			}
 		}
 
-		if (y > 2) {
+		if (y > 1) {
 			if ((x > 0) && (pos[y - 2][x - 1] >= C.PINK)
 					&& (pos[y - 2][x - 1] <= C.RED)) {
 				pos[y - 2][x - 1] += 100;

@@ -29,9 +29,9 @@ public  class Stack {
 	
 	}
 	private boolean notfound(Rectangle r){
-		// Entries are matched by reference, not by coordinates.
+		// Entries are copies, so they are matched by coordinates.
 		for(i=0;i<=top;i++){
-		if(rect[i]==r)
+		if(rect[i].equals(r))
 			return false;
 		}
 	return true;
@@ -82,6 +82,8 @@ public  class Stack {
 		top = Math.min(y1 + h1, y2 + h2);
 		float ht=top - bottom;
 		float wd=right - left;
+		if(ht<=0||wd<=0)
+			return 0;
 		// With BALLSIZE 40, squares at (0,0) and (10,20) overlap 30 by 20, giving 600.
 		return ht * wd;	
 		

@@ -169,9 +169,9 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 		}
 		if (v == p1) {
 			System.out.println("okok");
-			// A power cannot be picked while bombPower or thunderPower is active.
+			// A power cannot be picked while bombPower, thunderPower or circlePower is active.
 			if (playingActivity.Manager.pManager.bombPower || playingActivity.Manager.pManager.thunderPower
-					|| playingActivity.Manager.pManager.thunderPower) {
+					|| playingActivity.Manager.pManager.circlePower) {
 
 			} else {
 				System.out.println("okok1");
@@ -197,7 +197,7 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 
 		} else if (v == p2) {
 			if (playingActivity.Manager.pManager.bombPower || playingActivity.Manager.pManager.thunderPower
-					|| playingActivity.Manager.pManager.thunderPower) {
+					|| playingActivity.Manager.pManager.circlePower) {
 
 			} else {
 				if ((PreferenceManager.getP2()) > 0 && C.isTouch) {
@@ -217,7 +217,7 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 
 		} else if (v == p3) {
 			if (playingActivity.Manager.pManager.bombPower || playingActivity.Manager.pManager.thunderPower
-					|| playingActivity.Manager.pManager.thunderPower) {
+					|| playingActivity.Manager.pManager.circlePower) {
 
 			} else {
 				if ((PreferenceManager.getP3()) > 0 && C.isTouch) {

@@ -21,7 +21,6 @@ public class Music_Manager {
 	static Boolean Mute = false;
 
 	Music_Manager(Context context) {
-		background = new MediaPlayer();
 		background = MediaPlayer.create(context, R.raw.back2);
 		background.setLooping(true);
 		// At most three effects sound at once. SoundPool stops a stream to make room for a fourth.

@@ -123,6 +123,20 @@ public class GamePlayTest extends GameTestBase {
 		assertNotSame(loaded, board.fireSprite);
 		for (int j = 0; j < board.poscounter[14]; j++)
 			assertTrue(board.pos[14][j] >= C.PINK && board.pos[14][j] <= C.RED);
+
+		// Lost while balls still blast: the next ball and the new row take only board colours.
+		for (int j = 0; j < board.poscounter[14]; j++)
+			board.pos[14][j] = j < 3 ? C.PINK : C.NIL;
+		leaveOnly();
+		touch(MotionEvent.ACTION_DOWN, C.WIDTH / 2, C.HEIGHT / 2);
+		touch(MotionEvent.ACTION_UP, C.WIDTH / 2, C.HEIGHT / 2);
+		until(() -> board.incY > 0 && board.currentY < 3 * board.speed);
+		board.pos[13][0] = board.pos[13][1] = (short) (C.PINK + 100);
+		board.animcounter[13][1] = 18.5f;
+		until(() -> !board.fire);
+		assertEquals(C.PINK, board.Balls.fireNo);
+		for (int j = 0; j < board.poscounter[14]; j++)
+			assertEquals(C.PINK, board.pos[14][j]);
 	}
 
 	@Test
@@ -183,6 +197,9 @@ public class GamePlayTest extends GameTestBase {
 
 		main.findViewById(R.id.power3).performClick();
 		assertTrue(board.circlePower);
+		main.findViewById(R.id.power1).performClick();
+		assertEquals(3, PreferenceManager.getP1());
+		assertFalse(board.bombPower);
 		until(() -> board.throwOver && C.isTouch);
 		empty = count(C.NIL);
 		shoot(C.RED, 60, 200);

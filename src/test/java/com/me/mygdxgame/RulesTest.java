@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.badlogic.gdx.math.Rectangle;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +63,16 @@ public class RulesTest {
 			assertTrue(balls >= previousBalls);
 			previousBalls = balls;
 		}
+	}
+
+	@Test
+	public void theShotSettlesInTheCellItOverlapsMostNotInOneApartOnBothAxes() {
+		C.BALLSIZE = 60;
+		Stack cells = new Stack();
+		cells.sourceRect = new Rectangle(0, 0, 60, 60);
+		cells.push(new Rectangle(300, 300, 60, 60), 2, 1);
+		cells.push(new Rectangle(30, 0, 60, 60), 1, 1);
+		assertEquals(1, cells.getMaxRect(0));
 	}
 
 	@Test
