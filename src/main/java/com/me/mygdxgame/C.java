@@ -9,7 +9,7 @@ public class C
 	public static float WIDTH;
 	public static float HEIGHT;
 	public static  final String appId="ca-app-pub-0000000000000000~0000000000";
-	public static  final String addId="ca-app-pub-0000000000000000/0000000000";
+	public static  final String adId="ca-app-pub-0000000000000000/0000000000";
 
 
 
@@ -49,7 +49,7 @@ public class C
 	public static short BLUEANIMATION=102;
 	public static short GREENANIMATION=103;
 
-	public static short REDNIMATION=107;
+	public static short REDANIMATION=107;
 
 	public static short DOWNANIMATION=201;
 	public static short MAXRAW=15;

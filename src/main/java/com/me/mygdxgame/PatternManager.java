@@ -51,7 +51,7 @@ public class PatternManager {
 
 	Boolean animation = false;
 	Boolean initialised = false;
-	Boolean isInotializeAnimationHandler = false;
+	Boolean isAnimationHandlerInitialized = false;
 	/**
 	 * False while a shot or the hand-off animation is running.
 	 */
@@ -164,7 +164,7 @@ public class PatternManager {
 		sx = (C.WIDTH / 2.0f - getWidth(24.8f));
 		sy = (float) ((C.HEIGHT * 0.01) + (sManager.gun.getHeight() * 0.226));
 		// Colours are collected first so the first fire ball matches a colour on the board.
-		checkBallsInPatteren();
+		checkBallsInPattern();
 		fireSprite = Balls.getRandomSprite(ballType);
 		fireSprite.setSize(getWidth(45), getWidth(45));
 		fireSprite.setPosition(sx, sy);
@@ -181,7 +181,7 @@ public class PatternManager {
 	 * codes are added, so balls still blasting or falling are left out. The spare rows from
 	 * C.MAXRAW up hold 0, so C.PINK is always listed.
 	 */
-	void checkBallsInPatteren() {
+	void checkBallsInPattern() {
 		ballType.clear();
 		for (int i = 0; i < pos.length; i++) {
 			for (int j = 0; j < pos[i].length; j++) {
@@ -302,7 +302,7 @@ public class PatternManager {
 				powerCnt++;
 			}
 			if (powerCnt == 2) {
-				Music_Manager.vijli();
+				Music_Manager.thunder();
 			}
 
 			if (powerCnt >= 29) {
@@ -627,8 +627,8 @@ public class PatternManager {
 	private void drawFiredBall(SpriteBatch batch) {
 		if (fire) {
 			fireSprite.setSize(C.BALLSIZE, C.BALLSIZE);
-			boolean EncounterOccured = checkForEncounter();
-			if (EncounterOccured) {
+			boolean encounterOccurred = checkForEncounter();
+			if (encounterOccurred) {
 				reset();
 			}
 
@@ -688,7 +688,7 @@ public class PatternManager {
 					return false;// animation is working
 
 				if ((pos[i][j] >= C.PINKANIMATION)
-						&& (pos[i][j] <= C.REDNIMATION))
+						&& (pos[i][j] <= C.REDANIMATION))
 					return false;// animation is working
 			}
 		}
@@ -1246,8 +1246,8 @@ public class PatternManager {
 			fireSprite = Balls.getRandomSprite(ballType);
 		}
 
-		if (!isInotializeAnimationHandler) {
-			isInotializeAnimationHandler = true;
+		if (!isAnimationHandlerInitialized) {
+			isAnimationHandlerInitialized = true;
 			// The path runs from near the cap drawn in Draw to the gun mouth (sx, sy).
 			AnimationHandler(C.WIDTH / 2.0f + C.WIDTH / 5.0f, sManager.gun.getY()
 					+ 120.0f * C.HEIGHT / 1280.0f, sx, sy);
@@ -1380,7 +1380,7 @@ public class PatternManager {
 				}
 
 				if ((pos[i][j] >= C.PINKANIMATION)
-						&& (pos[i][j] <= C.REDNIMATION))// blast animation
+						&& (pos[i][j] <= C.REDANIMATION))// blast animation
 				{
 					BA.bblast[(int) animcounter[i][j]].setPosition(x[i][j]
 							- xMin, (float) (y[i] - yMin));
@@ -1392,7 +1392,7 @@ public class PatternManager {
 						animcounter[i][j] = 0;
 						pos[i][j] = C.NIL;
 						checkGameOverOrLevelUp();
-						checkBallsInPatteren();
+						checkBallsInPattern();
 					}
 				}
 
@@ -1408,7 +1408,7 @@ public class PatternManager {
 						if (posSprite[i][j].getY() < C.BALLSIZE) {
 							pos[i][j] = C.NIL;
 							checkGameOverOrLevelUp();
-							checkBallsInPatteren();
+							checkBallsInPattern();
 						}
 					}// old sprite draw for moment
 				}

@@ -35,7 +35,7 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 	TextView textPower1, textPower2, textPower3, score, level, replace_text;
 	Timer timer;
 	Random random;
-	MyGdxGame playingActivity;
+	MyGdxGame game;
 	public static Handler handler;
 	FrameLayout play_board_container;
 	FrameLayout loading, trans, popup, parent;
@@ -150,11 +150,11 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 	}
 
 	private void initScreen() {
-		playingActivity = new MyGdxGame();
+		game = new MyGdxGame();
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		cfg.useGL20 = false;
 		// libgdx game view init & show
-		view = initializeForView(playingActivity, cfg);
+		view = initializeForView(game, cfg);
 		// set game view layout
 		play_board_container = (FrameLayout) findViewById(R.id.drawing);
 		// Using getChildCount as the index appends the game view after the existing children, so
@@ -170,8 +170,8 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 		if (v == p1) {
 			System.out.println("okok");
 			// A power cannot be picked while bombPower, thunderPower or circlePower is active.
-			if (playingActivity.Manager.pManager.bombPower || playingActivity.Manager.pManager.thunderPower
-					|| playingActivity.Manager.pManager.circlePower) {
+			if (game.Manager.pManager.bombPower || game.Manager.pManager.thunderPower
+					|| game.Manager.pManager.circlePower) {
 
 			} else {
 				System.out.println("okok1");
@@ -180,15 +180,15 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 				if ((PreferenceManager.getP1()) > 0 && C.isTouch) {
 					Music_Manager.powerSelection();
 					System.out.println("okok2");
-					playingActivity.Manager.pManager.chainPower = true;
+					game.Manager.pManager.chainPower = true;
 					// powerTurn is 0 for p1 (bombPower), 1 for p2 (thunderPower) and 2 for p3
 					// (circlePower).
-					playingActivity.Manager.pManager.powerTurn = 0;
+					game.Manager.pManager.powerTurn = 0;
 					PreferenceManager.putP1((PreferenceManager.getP1() - 1));
 					textPower1.setText("" + PreferenceManager.getP1());
-					playingActivity.Manager.pManager.bombPower = true;
-					playingActivity.Manager.pManager.reset();
-					playingActivity.Manager.pManager.throwOver = false;
+					game.Manager.pManager.bombPower = true;
+					game.Manager.pManager.reset();
+					game.Manager.pManager.throwOver = false;
 					if (PreferenceManager.getP1() == 0) {
 						p1.setImageDrawable(null);
 					}
@@ -196,19 +196,19 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 			}
 
 		} else if (v == p2) {
-			if (playingActivity.Manager.pManager.bombPower || playingActivity.Manager.pManager.thunderPower
-					|| playingActivity.Manager.pManager.circlePower) {
+			if (game.Manager.pManager.bombPower || game.Manager.pManager.thunderPower
+					|| game.Manager.pManager.circlePower) {
 
 			} else {
 				if ((PreferenceManager.getP2()) > 0 && C.isTouch) {
 					Music_Manager.powerSelection();
-					playingActivity.Manager.pManager.chainPower = true;
-					playingActivity.Manager.pManager.powerTurn = 1;
+					game.Manager.pManager.chainPower = true;
+					game.Manager.pManager.powerTurn = 1;
 					PreferenceManager.putP2((PreferenceManager.getP2() - 1));
 					textPower2.setText("" + PreferenceManager.getP2());
-					playingActivity.Manager.pManager.thunderPower = true;
-					playingActivity.Manager.pManager.reset();
-					playingActivity.Manager.pManager.throwOver = false;
+					game.Manager.pManager.thunderPower = true;
+					game.Manager.pManager.reset();
+					game.Manager.pManager.throwOver = false;
 					if (PreferenceManager.getP2() == 0) {
 						p2.setImageDrawable(null);
 					}
@@ -216,19 +216,19 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 			}
 
 		} else if (v == p3) {
-			if (playingActivity.Manager.pManager.bombPower || playingActivity.Manager.pManager.thunderPower
-					|| playingActivity.Manager.pManager.circlePower) {
+			if (game.Manager.pManager.bombPower || game.Manager.pManager.thunderPower
+					|| game.Manager.pManager.circlePower) {
 
 			} else {
 				if ((PreferenceManager.getP3()) > 0 && C.isTouch) {
 					Music_Manager.powerSelection();
-					playingActivity.Manager.pManager.chainPower = true;
-					playingActivity.Manager.pManager.powerTurn = 2;
+					game.Manager.pManager.chainPower = true;
+					game.Manager.pManager.powerTurn = 2;
 					PreferenceManager.putP3((PreferenceManager.getP3() - 1));
 					textPower3.setText("" + PreferenceManager.getP3());
-					playingActivity.Manager.pManager.circlePower = true;
-					playingActivity.Manager.pManager.reset();
-					playingActivity.Manager.pManager.throwOver = false;
+					game.Manager.pManager.circlePower = true;
+					game.Manager.pManager.reset();
+					game.Manager.pManager.throwOver = false;
 					if (PreferenceManager.getP3() == 0) {
 						p3.setImageDrawable(null);
 					}
@@ -239,10 +239,10 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 			// A chain charge is spent whenever one is left and touch is enabled, even when canSet
 			// is false and nothing is reset.
 			if ((PreferenceManager.getChain()) > 0 && C.isTouch) {
-				if (playingActivity.Manager.pManager.canSet) {
+				if (game.Manager.pManager.canSet) {
 					Music_Manager.button();
-					playingActivity.Manager.pManager.reset();
-					playingActivity.Manager.pManager.throwOver = false;
+					game.Manager.pManager.reset();
+					game.Manager.pManager.throwOver = false;
 				}
 
 				PreferenceManager.putChain((PreferenceManager.getChain() - 1));
@@ -269,13 +269,13 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 		// while the cell lies strictly between C.RED and C.PINK, then overwrites the cell. nextInt
 		// throws if poscounter[i] is 0.
 		int i = random.nextInt(C.MAXRAW);
-		int j = random.nextInt(playingActivity.Manager.pManager.poscounter[i]);
-		while (playingActivity.Manager.pManager.pos[i][j] < C.PINK && playingActivity.Manager.pManager.pos[i][j] > C.RED) {
+		int j = random.nextInt(game.Manager.pManager.poscounter[i]);
+		while (game.Manager.pManager.pos[i][j] < C.PINK && game.Manager.pManager.pos[i][j] > C.RED) {
 			i = random.nextInt(C.MAXRAW);
-			j = random.nextInt(playingActivity.Manager.pManager.poscounter[i]);
+			j = random.nextInt(game.Manager.pManager.poscounter[i]);
 		}
 
-		playingActivity.Manager.pManager.pos[i][j] = (short) power;
+		game.Manager.pManager.pos[i][j] = (short) power;
 
 	}
 

@@ -62,7 +62,7 @@ public class Music_Manager {
 			spool.play(bomb, 100, 100, 1, 0, 1f);
 	}
 
-	public static void vijli() {
+	public static void thunder() {
 		if (!Mute && spool != null)
 			spool.play(thunder, 100, 100, 1, 0, 1f);
 	}

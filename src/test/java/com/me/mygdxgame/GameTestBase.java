@@ -49,7 +49,7 @@ abstract class GameTestBase {
 		controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
 		main = controller.get();
 		frames(20);
-		game = ReflectionHelpers.getField(main, "playingActivity");
+		game = ReflectionHelpers.getField(main, "game");
 		board = game.Manager.pManager;
 	}
 
