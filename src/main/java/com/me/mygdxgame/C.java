@@ -52,7 +52,7 @@ public class C
 	public static short REDANIMATION=107;
 
 	public static short DOWNANIMATION=201;
-	public static short MAXRAW=15;
+	public static short MAXROW=15;
 	public static boolean isTouch=false;
 
 }

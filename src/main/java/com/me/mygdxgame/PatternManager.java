@@ -120,7 +120,7 @@ public class PatternManager {
 
 	int end;
 	int xCol;
-	int yRaw;
+	int yRow;
 	int xPos;
 	int yPos;
 
@@ -138,14 +138,14 @@ public class PatternManager {
 		int i = 1;
 		int k = 0;
 
-		// Rows 1..C.MAXRAW-1 come from the master pattern, and row 0 starts empty. poscounter must
+		// Rows 1..C.MAXROW-1 come from the master pattern, and row 0 starts empty. poscounter must
 		// be filled before setMap, which uses it for row offsets.
-		while (i < C.MAXRAW) {// POSCOUNTER[] AND
+		while (i < C.MAXROW) {// POSCOUNTER[] AND
 			poscounter[i] = mp.getcounter();// pos[] array initialise
 			pos[i] = mp.getPattern();
 			i++;
 		}// end while loop
-		for (i = 0; i < C.MAXRAW; i++) {// position array initialised
+		for (i = 0; i < C.MAXROW; i++) {// position array initialised
 			for (k = 0; k < 10; k++) {
 				pos[0][k] = C.NIL;
 				animcounter[i][k] = 0;
@@ -179,7 +179,7 @@ public class PatternManager {
 	/**
 	 * Rebuilds the list of colours on the board, used to pick fire balls and new rows. Only colour
 	 * codes are added, so balls still blasting or falling are left out. The spare rows from
-	 * C.MAXRAW up hold 0, so C.PINK is always listed.
+	 * C.MAXROW up hold 0, so C.PINK is always listed.
 	 */
 	void checkBallsInPattern() {
 		ballType.clear();
@@ -196,7 +196,7 @@ public class PatternManager {
 	}
 
 	/**
-	 * Row C.MAXRAW is placed highest and row 0 lowest. Rows sit C.BALLSIZE - 6 apart, so they
+	 * Row C.MAXROW is placed highest and row 0 lowest. Rows sit C.BALLSIZE - 6 apart, so they
 	 * overlap by 6 px; with C.BALLSIZE 60 the first two rows land at C.HEIGHT - 84 and C.HEIGHT -
 	 * 138. Nine-ball rows start half a ball in, which gives the hex offset.
 	 */
@@ -207,7 +207,7 @@ public class PatternManager {
 		int tempy = 0;
 		i = C.BALLSIZE;
 
-		for (int k = C.MAXRAW; k >= 0; k--) {
+		for (int k = C.MAXROW; k >= 0; k--) {
 
 			tempx = (poscounter[k] == 9) ? (int) (Balls.halfBallSize) : 0;
 			tempy = (int) (C.HEIGHT - C.BALLSIZE / 2 - ((C.BALLSIZE - 6) * (temp)));
@@ -286,7 +286,7 @@ public class PatternManager {
 				bombBlast = false;
 			}
 			if (powerCnt == 5 && tempPowerCnt == 0)
-				bombBlast(xCol, yRaw);
+				bombBlast(xCol, yRow);
 		} else if (thunderBlast) {
 			// Thunder: the frame advances every three renders. The wider blastBubble area is
 			// cleared late, at frame 25, and the effect ends at 29.
@@ -311,7 +311,7 @@ public class PatternManager {
 			}
 
 			if (powerCnt == 25 && tempPowerCnt == 0)
-				blastBubble(xCol, yRaw);
+				blastBubble(xCol, yRow);
 		}
 
 		if (circleBlast) {
@@ -338,7 +338,7 @@ public class PatternManager {
 			}
 
 			if (powerCnt == 5 && tempPowerCnt == 0)
-				blastBubble(xCol, yRaw);
+				blastBubble(xCol, yRow);
 		}
 
 		/* For Santa Throw */
@@ -357,7 +357,7 @@ public class PatternManager {
 	 * drawBallPattern moves them itself.
 	 */
 	void comingDown() {
-		for (int i = 0; i < C.MAXRAW; i++) // raws
+		for (int i = 0; i < C.MAXROW; i++) // rows
 		{
 			if (poscounter[i] == 9)
 				end = 9;
@@ -380,7 +380,7 @@ public class PatternManager {
 	 */
 	void fallOneStep() {
 		Music_Manager.stepDown();
-		for (int i = 0; i < C.MAXRAW; i++) // raws
+		for (int i = 0; i < C.MAXROW; i++) // rows
 		{
 			if (poscounter[i] == 9)
 				end = 9;
@@ -405,7 +405,7 @@ public class PatternManager {
 	 * until drawBallPattern finishes them.
 	 */
 	boolean checkForLevelUp() {
-		for (int i = 0; i < C.MAXRAW; i++) {
+		for (int i = 0; i < C.MAXROW; i++) {
 			if (poscounter[i] == 9)
 				end = 9;
 			else
@@ -426,7 +426,7 @@ public class PatternManager {
 	 */
 	boolean checkForGameOver() {
 		boolean flag = false;
-		for (int i = 0; i < C.MAXRAW; i++) {
+		for (int i = 0; i < C.MAXROW; i++) {
 			if (isAnyBubble(i)) {
 				if (y[i] < BA.line_end.getY())
 					flag = true;
@@ -444,21 +444,21 @@ public class PatternManager {
 
 	}
 
-	boolean isAnyBubble(int raw) {
+	boolean isAnyBubble(int row) {
 		int end = 0;
-		if (poscounter[raw] == 9)
+		if (poscounter[row] == 9)
 			end = 9;
 		else
 			end = 10;
 		for (int j = 0; j < end; j++) {
-			if (pos[raw][j] > -1)
+			if (pos[row][j] > -1)
 				return true;
 		}
 		return false;
 
 	}
 
-	boolean rawNotEmpty(int i) {
+	boolean rowNotEmpty(int i) {
 		int x = 0;
 		while (x < poscounter[i]) {
 			if ((pos[i][x] >= C.PINK) && (pos[i][x] <= C.RED))
@@ -473,7 +473,7 @@ public class PatternManager {
 	 * Side effect: a falling cell with no sprite is reset to NIL on the way, yet the row is still
 	 * reported non-empty on that call.
 	 */
-	boolean rawEmpty(int i) {
+	boolean rowEmpty(int i) {
 		int x = 0;
 		while (x < poscounter[i]) {
 			if (pos[i][x] != C.NIL) // nil means empty
@@ -489,7 +489,7 @@ public class PatternManager {
 	}
 
 	/**
-	 * Flood fill from the top loaded row (C.MAXRAW - 1). Every occupied cell reachable from it
+	 * Flood fill from the top loaded row (C.MAXROW - 1). Every occupied cell reachable from it
 	 * stays; every other occupied cell is marked C.DOWNANIMATION and then falls in
 	 * drawBallPattern. Any non-NIL code counts as support, including balls already animating.
 	 */
@@ -497,79 +497,79 @@ public class PatternManager {
 
 		MyStack donotdestroy = new MyStack();
 		int stack_counter = 0;
-		int stack_raw, stack_column;
+		int stack_row, stack_column;
 		int i = 0, j = 0;
 
-		for (i = 0; i < poscounter[C.MAXRAW - 1]; i++) {
-			if (posOK(pos[C.MAXRAW - 1][i])) {
-				donotdestroy.push(C.MAXRAW - 1, i);
+		for (i = 0; i < poscounter[C.MAXROW - 1]; i++) {
+			if (posOK(pos[C.MAXROW - 1][i])) {
+				donotdestroy.push(C.MAXROW - 1, i);
 			}
 		}
 
 		// top is read on every pass, so cells pushed during the scan are expanded as well.
 		for (stack_counter = 0; stack_counter <= donotdestroy.top; stack_counter++) {
-			stack_raw = donotdestroy.x[stack_counter];
+			stack_row = donotdestroy.x[stack_counter];
 			stack_column = donotdestroy.y[stack_counter];
 
-			if ((stack_raw < C.MAXRAW - 1)
-					&& (stack_column < poscounter[stack_raw + 1])) {
-				if (posOK(pos[stack_raw + 1][stack_column]))
-					donotdestroy.push(stack_raw + 1, stack_column);
+			if ((stack_row < C.MAXROW - 1)
+					&& (stack_column < poscounter[stack_row + 1])) {
+				if (posOK(pos[stack_row + 1][stack_column]))
+					donotdestroy.push(stack_row + 1, stack_column);
 			}
 
 			if (stack_column > 0) {
-				if (posOK(pos[stack_raw][stack_column - 1]))
-					donotdestroy.push(stack_raw, stack_column - 1);
+				if (posOK(pos[stack_row][stack_column - 1]))
+					donotdestroy.push(stack_row, stack_column - 1);
 			}
 
-			if (stack_column < (poscounter[stack_raw] - 1)) {
-				if (posOK(pos[stack_raw][stack_column + 1]))
-					donotdestroy.push(stack_raw, stack_column + 1);
+			if (stack_column < (poscounter[stack_row] - 1)) {
+				if (posOK(pos[stack_row][stack_column + 1]))
+					donotdestroy.push(stack_row, stack_column + 1);
 			}
 
-			if (stack_raw > 0) {
-				if (stack_column < poscounter[stack_raw - 1]) {
-					if (posOK(pos[stack_raw - 1][stack_column]))
-						donotdestroy.push(stack_raw - 1, stack_column);
+			if (stack_row > 0) {
+				if (stack_column < poscounter[stack_row - 1]) {
+					if (posOK(pos[stack_row - 1][stack_column]))
+						donotdestroy.push(stack_row - 1, stack_column);
 				}
 			}
 
-			// this part is to take care for alternate raws
-			if (poscounter[stack_raw] == 10)// 10 balls in row start with 0
+			// this part is to take care for alternate rows
+			if (poscounter[stack_row] == 10)// 10 balls in row start with 0
 											// hence upper and lower element
 											// search
 			{
 				// In a 10-ball row the diagonal neighbours above and below sit at column - 1. In a
 				// 9-ball row, shifted half a ball right, they sit at column + 1 (see the else
 				// branch).
-				if (stack_raw < (C.MAXRAW - 1)) {
+				if (stack_row < (C.MAXROW - 1)) {
 					if (stack_column > 0) {
-						if (posOK(pos[stack_raw + 1][stack_column - 1]))
-							donotdestroy.push(stack_raw + 1, stack_column - 1);
+						if (posOK(pos[stack_row + 1][stack_column - 1]))
+							donotdestroy.push(stack_row + 1, stack_column - 1);
 					}
 				}
 
-				if (stack_raw > 0) {
+				if (stack_row > 0) {
 					if (stack_column > 0) {
-						if (posOK(pos[stack_raw - 1][stack_column - 1]))
-							donotdestroy.push(stack_raw - 1, stack_column - 1);
+						if (posOK(pos[stack_row - 1][stack_column - 1]))
+							donotdestroy.push(stack_row - 1, stack_column - 1);
 					}
 				}
 			}// end if
 			else// 9 balls in row hence upper and lower element search revers
 					// the order
 			{
-				if (stack_raw < (C.MAXRAW - 1)) {
-					if (stack_column < (poscounter[stack_raw + 1] - 1)) {
-						if (posOK(pos[stack_raw + 1][stack_column + 1]))
-							donotdestroy.push(stack_raw + 1, stack_column + 1);
+				if (stack_row < (C.MAXROW - 1)) {
+					if (stack_column < (poscounter[stack_row + 1] - 1)) {
+						if (posOK(pos[stack_row + 1][stack_column + 1]))
+							donotdestroy.push(stack_row + 1, stack_column + 1);
 					}// end if2
 				}// end if1
 
-				if (stack_raw > 0) {
-					if (stack_column < (poscounter[stack_raw - 1] - 1)) {
-						if (posOK(pos[stack_raw - 1][stack_column + 1]))
-							donotdestroy.push(stack_raw - 1, stack_column + 1);
+				if (stack_row > 0) {
+					if (stack_column < (poscounter[stack_row - 1] - 1)) {
+						if (posOK(pos[stack_row - 1][stack_column + 1]))
+							donotdestroy.push(stack_row - 1, stack_column + 1);
 					}// end if2
 				}// end if1
 			}
@@ -577,7 +577,7 @@ public class PatternManager {
 		} // end for
 
 		// The top row is left out of this loop, so it is never dropped.
-		for (i = 0; i < C.MAXRAW - 1; i++) {
+		for (i = 0; i < C.MAXROW - 1; i++) {
 			for (j = 0; j < poscounter[i]; j++) {
 
 				if (donotdestroy.notfound(i, j)) {
@@ -607,14 +607,14 @@ public class PatternManager {
 	void addLine() {
 		int j = 0;
 
-		for (j = 0; j < poscounter[C.MAXRAW - 1]; j++) {
-			pos[C.MAXRAW - 1][j] = (short) ((int) ballType.get(rand
+		for (j = 0; j < poscounter[C.MAXROW - 1]; j++) {
+			pos[C.MAXROW - 1][j] = (short) ((int) ballType.get(rand
 					.nextInt(ballType.size())));
-			posSprite[C.MAXRAW - 1][j] = new Sprite(
-					ballSprites[pos[C.MAXRAW - 1][j]]);
-			posSprite[C.MAXRAW - 1][j].setPosition(x[C.MAXRAW - 1][j],
-					y[C.MAXRAW - 1]);
-			posSprite[C.MAXRAW - 1][j].setSize(C.BALLSIZE, C.BALLSIZE);
+			posSprite[C.MAXROW - 1][j] = new Sprite(
+					ballSprites[pos[C.MAXROW - 1][j]]);
+			posSprite[C.MAXROW - 1][j].setPosition(x[C.MAXROW - 1][j],
+					y[C.MAXROW - 1]);
+			posSprite[C.MAXROW - 1][j].setSize(C.BALLSIZE, C.BALLSIZE);
 		}
 
 	}
@@ -680,7 +680,7 @@ public class PatternManager {
 	}
 
 	boolean notMovingDownanimation() {
-		for (int i = 0; i < C.MAXRAW; i++)// raws
+		for (int i = 0; i < C.MAXROW; i++)// rows
 		{
 			for (int j = 0; j < poscounter[i]; j++) // number of columns
 			{
@@ -696,7 +696,7 @@ public class PatternManager {
 	}
 
 	/**
-	 * The shot's box is shrunk to 96 % of a ball. Rows are scanned from the top (C.MAXRAW - 1)
+	 * The shot's box is shrunk to 96 % of a ball. Rows are scanned from the top (C.MAXROW - 1)
 	 * downward, and the first row with any overlap decides the hit; getMaxRect(incX) picks one of
 	 * that row's overlapped cells.
 	 */
@@ -708,7 +708,7 @@ public class PatternManager {
 		xrect.setWidth(C.BALLSIZE * 96 / 100);
 		Rectangle srect = new Rectangle(xrect);
 
-		for (int i = C.MAXRAW - 1; i >= 0; i--)// raws
+		for (int i = C.MAXROW - 1; i >= 0; i--)// rows
 		{
 			over = false;
 			for (int j = poscounter[i] - 1; j >= 0; j--) // number of columns
@@ -739,28 +739,28 @@ public class PatternManager {
 				
 				// The landing cell is resolved before the power flags below are cleared, so
 				// setBall still sees the active power and does not attach the shot as a ball.
-				boolean result = collisionDetected(Rectstack.raw[Rectno],
+				boolean result = collisionDetected(Rectstack.row[Rectno],
 						Rectstack.column[Rectno]);
 
 				if (bombPower) {
-					xPos = x[Rectstack.raw[Rectno]][Rectstack.column[Rectno]];
-					yPos = (int) y[Rectstack.raw[Rectno]];
+					xPos = x[Rectstack.row[Rectno]][Rectstack.column[Rectno]];
+					yPos = (int) y[Rectstack.row[Rectno]];
 					xCol = Rectstack.column[Rectno];
-					yRaw = Rectstack.raw[Rectno];
+					yRow = Rectstack.row[Rectno];
 					bombBlast = true;
 					bombPower = false;
 				} else if (thunderPower) {
-					xPos = x[Rectstack.raw[Rectno]][Rectstack.column[Rectno]];
-					yPos = (int) y[Rectstack.raw[Rectno]];
+					xPos = x[Rectstack.row[Rectno]][Rectstack.column[Rectno]];
+					yPos = (int) y[Rectstack.row[Rectno]];
 					xCol = Rectstack.column[Rectno];
-					yRaw = Rectstack.raw[Rectno];
+					yRow = Rectstack.row[Rectno];
 					thunderBlast = true;
 					thunderPower = false;
 				} else if (circlePower) {
-					xPos = x[Rectstack.raw[Rectno]][Rectstack.column[Rectno]];
-					yPos = (int) y[Rectstack.raw[Rectno]];
+					xPos = x[Rectstack.row[Rectno]][Rectstack.column[Rectno]];
+					yPos = (int) y[Rectstack.row[Rectno]];
 					xCol = Rectstack.column[Rectno];
-					yRaw = Rectstack.raw[Rectno];
+					yRow = Rectstack.row[Rectno];
 					circleBlast = true;
 					circlePower = false;
 				}
@@ -778,12 +778,12 @@ public class PatternManager {
 
 	/**
 	 * Picks an empty neighbour of the hit ball for the shot to settle in. Only NIL cells whose box
-	 * overlaps 85 % of the shot qualify. Cells in the row above (raw_no + 1, higher on screen) are
+	 * overlaps 85 % of the shot qualify. Cells in the row above (row_no + 1, higher on screen) are
 	 * offered only when incY > 0, i.e. the ball is travelling down after a bounce. Always returns
 	 * true.
 	 */
-	private boolean collisionDetected(int raw_no, int column_no) {
-		int rectno = 0, selRaw = 0, colNo = 0;
+	private boolean collisionDetected(int row_no, int column_no) {
+		int rectno = 0, selRow = 0, colNo = 0;
 		Rectangle r;
 		Stack selStack = new Stack();// selstack is main source of minimum
 										// rect
@@ -796,161 +796,161 @@ public class PatternManager {
 		selStack.sourceRect
 				.setHeight(selStack.sourceRect.getHeight() * 85.0f / 100.0f);
 
-		if (poscounter[raw_no] == 10)// poscounter == 10 means patterns for odd
+		if (poscounter[row_no] == 10)// poscounter == 10 means patterns for odd
 		{
-			if (raw_no < (C.MAXRAW - 1)) {
+			if (row_no < (C.MAXROW - 1)) {
 				if (incY > 0) {
 					if (column_no > 0) {
 
-						if (pos[raw_no + 1][column_no - 1] == C.NIL) {
-							r = new Rectangle(x[raw_no + 1][column_no - 1],
-									y[raw_no + 1], x[raw_no + 1][column_no
+						if (pos[row_no + 1][column_no - 1] == C.NIL) {
+							r = new Rectangle(x[row_no + 1][column_no - 1],
+									y[row_no + 1], x[row_no + 1][column_no
 											- 1]
-											+ C.BALLSIZE, y[raw_no + 1]
+											+ C.BALLSIZE, y[row_no + 1]
 											+ C.BALLSIZE);
 
 							if (selStack.sourceRect.overlaps(r))
-								selStack.push(r, raw_no + 1, column_no - 1);
+								selStack.push(r, row_no + 1, column_no - 1);
 						}
 					}// end column_no if
 
-					if (column_no < (poscounter[raw_no + 1])) {
-						if (pos[raw_no + 1][column_no] == C.NIL) {
-							r = new Rectangle(x[raw_no + 1][column_no],
-									y[raw_no + 1], x[raw_no + 1][column_no]
-											+ C.BALLSIZE, y[raw_no + 1]
+					if (column_no < (poscounter[row_no + 1])) {
+						if (pos[row_no + 1][column_no] == C.NIL) {
+							r = new Rectangle(x[row_no + 1][column_no],
+									y[row_no + 1], x[row_no + 1][column_no]
+											+ C.BALLSIZE, y[row_no + 1]
 											+ C.BALLSIZE);
 
 							if (selStack.sourceRect.overlaps(r))
-								selStack.push(r, raw_no + 1, column_no);
+								selStack.push(r, row_no + 1, column_no);
 						}
 					}
 				}// end if the descending times
-			}// end if the raw_no < (C.MAXRAW - 1)
+			}// end if the row_no < (C.MAXROW - 1)
 
 			if (column_no > 0) {
-				if (pos[raw_no][column_no - 1] == C.NIL) {
-					r = new Rectangle(x[raw_no][column_no - 1],
-							y[raw_no], x[raw_no][column_no - 1]
-									+ C.BALLSIZE, y[raw_no]
+				if (pos[row_no][column_no - 1] == C.NIL) {
+					r = new Rectangle(x[row_no][column_no - 1],
+							y[row_no], x[row_no][column_no - 1]
+									+ C.BALLSIZE, y[row_no]
 									+ C.BALLSIZE);
 
 					if (selStack.sourceRect.overlaps(r))
-						selStack.push(r, raw_no, column_no - 1);
+						selStack.push(r, row_no, column_no - 1);
 				}
 			}
 
-			if (column_no < (poscounter[raw_no] - 1)) {
-				if (pos[raw_no][column_no + 1] == C.NIL) {
-					r = new Rectangle(x[raw_no][column_no + 1],
-							y[raw_no], x[raw_no][column_no + 1]
-									+ C.BALLSIZE, y[raw_no]
+			if (column_no < (poscounter[row_no] - 1)) {
+				if (pos[row_no][column_no + 1] == C.NIL) {
+					r = new Rectangle(x[row_no][column_no + 1],
+							y[row_no], x[row_no][column_no + 1]
+									+ C.BALLSIZE, y[row_no]
 									+ C.BALLSIZE);
 					if (selStack.sourceRect.overlaps(r))
-						selStack.push(r, raw_no, column_no + 1);
+						selStack.push(r, row_no, column_no + 1);
 				}
 			}
 
-			if (raw_no > 0)// for upper block all elements
+			if (row_no > 0)// for upper block all elements
 			{
 
 				if (column_no > 0) {
-					if (pos[raw_no - 1][column_no - 1] == C.NIL) {
-						r = new Rectangle(x[raw_no - 1][column_no - 1],
-								y[raw_no - 1], x[raw_no - 1][column_no
+					if (pos[row_no - 1][column_no - 1] == C.NIL) {
+						r = new Rectangle(x[row_no - 1][column_no - 1],
+								y[row_no - 1], x[row_no - 1][column_no
 										- 1]
-										+ C.BALLSIZE, y[raw_no - 1]
+										+ C.BALLSIZE, y[row_no - 1]
 										+ C.BALLSIZE);
 
 						if (selStack.sourceRect.overlaps(r))
-							selStack.push(r, raw_no - 1, column_no - 1);
+							selStack.push(r, row_no - 1, column_no - 1);
 					}
 				}
 
-				if (column_no < (poscounter[raw_no - 1])) {
-					if (pos[raw_no - 1][column_no] == C.NIL) {
-						r = new Rectangle(x[raw_no - 1][column_no],
-								y[raw_no - 1], x[raw_no - 1][column_no]
-										+ C.BALLSIZE, y[raw_no - 1]
+				if (column_no < (poscounter[row_no - 1])) {
+					if (pos[row_no - 1][column_no] == C.NIL) {
+						r = new Rectangle(x[row_no - 1][column_no],
+								y[row_no - 1], x[row_no - 1][column_no]
+										+ C.BALLSIZE, y[row_no - 1]
 										+ C.BALLSIZE);
 
 						if (selStack.sourceRect.overlaps(r))
-							selStack.push(r, raw_no - 1, column_no);
+							selStack.push(r, row_no - 1, column_no);
 					}
 				}
-			}// end raw_no if
+			}// end row_no if
 		}// end is poscounter ==10 if
 		else// poscounter == 9 means patterns for even
 		{
 			if (column_no > 0) {
-				if (pos[raw_no][column_no - 1] == C.NIL) {
-					r = new Rectangle(x[raw_no][column_no - 1],
-							y[raw_no], x[raw_no][column_no - 1]
-									+ C.BALLSIZE, y[raw_no]
+				if (pos[row_no][column_no - 1] == C.NIL) {
+					r = new Rectangle(x[row_no][column_no - 1],
+							y[row_no], x[row_no][column_no - 1]
+									+ C.BALLSIZE, y[row_no]
 									+ C.BALLSIZE);
 
 					if (selStack.sourceRect.overlaps(r))
-						selStack.push(r, raw_no, column_no - 1);
+						selStack.push(r, row_no, column_no - 1);
 				}
 			}// end columno if
 
-			if (column_no < (poscounter[raw_no] - 1)) {
-				if (pos[raw_no][column_no + 1] == C.NIL) {
-					r = new Rectangle(x[raw_no][column_no + 1],
-							y[raw_no], x[raw_no][column_no + 1]
-									+ C.BALLSIZE, y[raw_no]
+			if (column_no < (poscounter[row_no] - 1)) {
+				if (pos[row_no][column_no + 1] == C.NIL) {
+					r = new Rectangle(x[row_no][column_no + 1],
+							y[row_no], x[row_no][column_no + 1]
+									+ C.BALLSIZE, y[row_no]
 									+ C.BALLSIZE);
 					if (selStack.sourceRect.overlaps(r))
-						selStack.push(r, raw_no, column_no + 1);
+						selStack.push(r, row_no, column_no + 1);
 				}
 			}
 
-			if (raw_no > 0) {
-				if (column_no < poscounter[raw_no - 1]) {
-					if (pos[raw_no - 1][column_no] == C.NIL) {
-						r = new Rectangle(x[raw_no - 1][column_no],
-								y[raw_no - 1], x[raw_no - 1][column_no]
-										+ C.BALLSIZE, y[raw_no - 1]
+			if (row_no > 0) {
+				if (column_no < poscounter[row_no - 1]) {
+					if (pos[row_no - 1][column_no] == C.NIL) {
+						r = new Rectangle(x[row_no - 1][column_no],
+								y[row_no - 1], x[row_no - 1][column_no]
+										+ C.BALLSIZE, y[row_no - 1]
 										+ C.BALLSIZE);
 
 						if (selStack.sourceRect.overlaps(r)) {
-							selStack.push(r, raw_no - 1, column_no);
+							selStack.push(r, row_no - 1, column_no);
 						}
 					}
 				}
-				if (column_no < (poscounter[raw_no - 1] - 1)) {
-					if (pos[raw_no - 1][column_no + 1] == C.NIL) {
-						r = new Rectangle(x[raw_no - 1][column_no + 1],
-								y[raw_no - 1], x[raw_no - 1][column_no
+				if (column_no < (poscounter[row_no - 1] - 1)) {
+					if (pos[row_no - 1][column_no + 1] == C.NIL) {
+						r = new Rectangle(x[row_no - 1][column_no + 1],
+								y[row_no - 1], x[row_no - 1][column_no
 										+ 1]
-										+ C.BALLSIZE, y[raw_no - 1]
+										+ C.BALLSIZE, y[row_no - 1]
 										+ C.BALLSIZE);
 
 						if (selStack.sourceRect.overlaps(r))
-							selStack.push(r, raw_no - 1, column_no + 1);
+							selStack.push(r, row_no - 1, column_no + 1);
 					}
 				}
-			}// end raw_no if
+			}// end row_no if
 
-			if (raw_no < (C.MAXRAW - 1)) {
-				if (column_no < poscounter[raw_no + 1]) {
+			if (row_no < (C.MAXROW - 1)) {
+				if (column_no < poscounter[row_no + 1]) {
 					if (incY > 0) {
-						if (pos[raw_no + 1][column_no] == C.NIL) {
-							r = new Rectangle(x[raw_no + 1][column_no],
-									y[raw_no + 1], x[raw_no + 1][column_no]
-											+ C.BALLSIZE, y[raw_no + 1]
+						if (pos[row_no + 1][column_no] == C.NIL) {
+							r = new Rectangle(x[row_no + 1][column_no],
+									y[row_no + 1], x[row_no + 1][column_no]
+											+ C.BALLSIZE, y[row_no + 1]
 											+ C.BALLSIZE);
-							selStack.push(r, raw_no + 1, column_no);
+							selStack.push(r, row_no + 1, column_no);
 						}
 
-						if (column_no < (poscounter[raw_no + 1] - 1)) {
-							if (pos[raw_no + 1][column_no + 1] == C.NIL) {
-								r = new Rectangle(x[raw_no + 1][column_no + 1],
-										y[raw_no + 1], x[raw_no + 1][column_no
+						if (column_no < (poscounter[row_no + 1] - 1)) {
+							if (pos[row_no + 1][column_no + 1] == C.NIL) {
+								r = new Rectangle(x[row_no + 1][column_no + 1],
+										y[row_no + 1], x[row_no + 1][column_no
 												+ 1]
-												+ C.BALLSIZE, y[raw_no + 1]
+												+ C.BALLSIZE, y[row_no + 1]
 												+ C.BALLSIZE);
-								selStack.push(r, raw_no + 1, column_no + 1);
+								selStack.push(r, row_no + 1, column_no + 1);
 							}
 						}
 					}
@@ -959,11 +959,11 @@ public class PatternManager {
 		}// end else
 		rectno = selStack.getMaxRect(incY);// gets most compatible rect no in
 											// stack
-		selRaw = selStack.raw[rectno];
+		selRow = selStack.row[rectno];
 		colNo = selStack.column[rectno];
 
-		System.out.println(" sel Raw = " + selRaw + " sel col = " + colNo);
-		setBall(selRaw, colNo);
+		System.out.println(" sel Row = " + selRow + " sel col = " + colNo);
+		setBall(selRow, colNo);
 
 		selStack.pop();
 
@@ -971,22 +971,22 @@ public class PatternManager {
 
 	}// end collisionDetection
 
-	private void setBall(int selRaw, int colNo) {
+	private void setBall(int selRow, int colNo) {
 		// A power shot never becomes part of the grid. Its effect comes from the delayed bombBlast
 		// or blastBubble call in Draw.
 		if (!(bombPower || thunderPower || circlePower)) {
 
 			// Balls.fireNo is stored as the colour code of the shot.
-			pos[selRaw][colNo] = (short) (Balls.fireNo);
-			posSprite[selRaw][colNo] = new Sprite(fireSprite);// set position
+			pos[selRow][colNo] = (short) (Balls.fireNo);
+			posSprite[selRow][colNo] = new Sprite(fireSprite);// set position
 																// and texture
 
-			posSprite[selRaw][colNo].setPosition(x[selRaw][colNo], y[selRaw]);
+			posSprite[selRow][colNo].setPosition(x[selRow][colNo], y[selRow]);
 
 			// Runs before destroy(), so it sees the grid with the new ball and before the match is
 			// removed.
 			checkGameOverOrLevelUp();
-			destroy(selRaw, colNo);
+			destroy(selRow, colNo);
 
 		}
 
@@ -1020,12 +1020,12 @@ public class PatternManager {
 		MyStack STACK = new MyStack();
 		int position = pos[r][c];
 		int stack_counter = 0;
-		int stack_raw, stack_column;
+		int stack_row, stack_column;
 
 		STACK.push(r, c);
 
 		// above
-		if (r < (C.MAXRAW - 1)) {
+		if (r < (C.MAXROW - 1)) {
 			if (c < poscounter[r + 1]) {
 				if (pos[r + 1][c] == position)
 					STACK.push(r + 1, c);
@@ -1053,9 +1053,9 @@ public class PatternManager {
 		}
 
 		if (poscounter[r] == 10)
-		// if raw contains 10 elements
+		// if row contains 10 elements
 		{
-			if (r < (C.MAXRAW - 1)) {
+			if (r < (C.MAXROW - 1)) {
 				if (c > 0) {
 					if (pos[r + 1][c - 1] == position)
 						STACK.push(r + 1, c - 1);
@@ -1068,9 +1068,9 @@ public class PatternManager {
 						STACK.push(r - 1, c - 1);
 				}
 			}
-		} else// case for raw contains 9 elements
+		} else// case for row contains 9 elements
 		{
-			if (r < (C.MAXRAW - 1)) {
+			if (r < (C.MAXROW - 1)) {
 				if (c < (poscounter[r + 1] - 1)) {
 					if (pos[r + 1][c + 1] == position)
 						STACK.push(r + 1, c + 1);
@@ -1082,7 +1082,7 @@ public class PatternManager {
 						STACK.push(r - 1, c + 1);
 				}
 			}
-		}// finishing the case for 9 element raws
+		}// finishing the case for 9 element rows
 
 		for (stack_counter = 1; stack_counter <= STACK.top; stack_counter++)// from
 																			// first
@@ -1090,64 +1090,64 @@ public class PatternManager {
 																			// to
 																			// lastelement
 		{
-			stack_raw = STACK.x[stack_counter];
+			stack_row = STACK.x[stack_counter];
 			stack_column = STACK.y[stack_counter];
 
-			if (stack_raw < (C.MAXRAW - 1)) {
-				if (stack_column < poscounter[stack_raw + 1]) {
-					if (pos[stack_raw + 1][stack_column] == position)
-						STACK.push(stack_raw + 1, stack_column);
+			if (stack_row < (C.MAXROW - 1)) {
+				if (stack_column < poscounter[stack_row + 1]) {
+					if (pos[stack_row + 1][stack_column] == position)
+						STACK.push(stack_row + 1, stack_column);
 				}
 			}// end r
 
 			if (stack_column > 0) {
-				if (pos[stack_raw][stack_column - 1] == position)
-					STACK.push(stack_raw, stack_column - 1);
+				if (pos[stack_row][stack_column - 1] == position)
+					STACK.push(stack_row, stack_column - 1);
 			}// end c
 
-			if (stack_column < (poscounter[stack_raw] - 1)) {
-				if (pos[stack_raw][stack_column + 1] == position)
-					STACK.push(stack_raw, stack_column + 1);
+			if (stack_column < (poscounter[stack_row] - 1)) {
+				if (pos[stack_row][stack_column + 1] == position)
+					STACK.push(stack_row, stack_column + 1);
 			}// end c
 
-			if (stack_raw > 0) {
-				if (stack_column < poscounter[stack_raw - 1]) {
-					if (pos[stack_raw - 1][stack_column] == position)
-						STACK.push(stack_raw - 1, stack_column);
+			if (stack_row > 0) {
+				if (stack_column < poscounter[stack_row - 1]) {
+					if (pos[stack_row - 1][stack_column] == position)
+						STACK.push(stack_row - 1, stack_column);
 				}
 			}// end r
 
-			if (poscounter[stack_raw] == 10)
-			// if raw contains 10 elements
+			if (poscounter[stack_row] == 10)
+			// if row contains 10 elements
 			{
-				if (stack_raw < (C.MAXRAW - 1)) {
+				if (stack_row < (C.MAXROW - 1)) {
 					if (stack_column > 0) {
-						if (pos[stack_raw + 1][stack_column - 1] == position)
-							STACK.push(stack_raw + 1, stack_column - 1);
+						if (pos[stack_row + 1][stack_column - 1] == position)
+							STACK.push(stack_row + 1, stack_column - 1);
 					}
 				}
 
-				if (stack_raw > 0) {
+				if (stack_row > 0) {
 					if (stack_column > 0) {
-						if (pos[stack_raw - 1][stack_column - 1] == position)
-							STACK.push(stack_raw - 1, stack_column - 1);
+						if (pos[stack_row - 1][stack_column - 1] == position)
+							STACK.push(stack_row - 1, stack_column - 1);
 					}
 				}
-			} else// case for raw contains 9 elements
+			} else// case for row contains 9 elements
 			{
-				if (stack_raw < (C.MAXRAW - 1)) {
-					if (stack_column < (poscounter[stack_raw + 1] - 1)) {
-						if (pos[stack_raw + 1][stack_column + 1] == position)
-							STACK.push(stack_raw + 1, stack_column + 1);
+				if (stack_row < (C.MAXROW - 1)) {
+					if (stack_column < (poscounter[stack_row + 1] - 1)) {
+						if (pos[stack_row + 1][stack_column + 1] == position)
+							STACK.push(stack_row + 1, stack_column + 1);
 					}
 				}
-				if (stack_raw > 0) {
-					if (stack_column < poscounter[stack_raw - 1]) {
-						if (pos[stack_raw - 1][stack_column + 1] == position)
-							STACK.push(stack_raw - 1, stack_column + 1);
+				if (stack_row > 0) {
+					if (stack_column < poscounter[stack_row - 1]) {
+						if (pos[stack_row - 1][stack_column + 1] == position)
+							STACK.push(stack_row - 1, stack_column + 1);
 					}
 				}
-			}// finishing the case for 9 element raws
+			}// finishing the case for 9 element rows
 		} // end for
 
 		// Counted on every placed ball, match or not. Each 25th one resets the count and raises
@@ -1370,7 +1370,7 @@ public class PatternManager {
 	 */
 	private void drawBallPattern(SpriteBatch batch) {
 
-		for (int i = 0; i < C.MAXRAW; i++)// raws
+		for (int i = 0; i < C.MAXROW; i++)// rows
 		{
 			for (int j = 0; j < pos[i].length; j++) // number of columns
 			{
@@ -1682,7 +1682,7 @@ public class PatternManager {
 			}
 		}
 
-		if (y < C.MAXRAW - 1) {
+		if (y < C.MAXROW - 1) {
 			if (x > 0) {
 				if ((pos[y + 1][x - 1] >= C.PINK)
 						&& (pos[y + 1][x - 1] <= C.RED)) {
@@ -1732,7 +1732,7 @@ public class PatternManager {
 			}
 		}
 
-		if (y < C.MAXRAW - 2) {
+		if (y < C.MAXROW - 2) {
 			if (x > 0) {
 				if ((pos[y + 2][x - 1] >= C.PINK)
 						&& (pos[y + 2][x - 1] <= C.RED)) {
@@ -1888,7 +1888,7 @@ public class PatternManager {
 			}
 		}
 
-		if (y < C.MAXRAW - 1) {
+		if (y < C.MAXROW - 1) {
 			if (x > 0) {
 				if ((pos[y + 1][x - 1] >= C.PINK)
 						&& (pos[y + 1][x - 1] <= C.RED)) {
@@ -1924,7 +1924,7 @@ public class PatternManager {
 			}
 		}
 
-		if (y < C.MAXRAW - 2) {
+		if (y < C.MAXROW - 2) {
 			if (x > 0) {
 				if ((pos[y + 2][x - 1] >= C.PINK)
 						&& (pos[y + 2][x - 1] <= C.RED)) {

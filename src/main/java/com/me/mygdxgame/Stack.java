@@ -7,14 +7,14 @@ public  class Stack {
 	public Rectangle rect[]=new Rectangle[8];
 	public int top=-1;
 	public Rectangle sourceRect=new Rectangle();
-	public int raw[]=new int[20];
+	public int row[]=new int[20];
 	public int column[]=new int[20];
 
 	boolean ok=true;
 
 	Stack(){}
 
-	void push(Rectangle r,int rawId,int columnId){
+	void push(Rectangle r,int rowId,int columnId){
        // rect holds at most 8 entries
        if(top==7)
        		return;
@@ -22,7 +22,7 @@ public  class Stack {
     	top++;
       
     	rect[top]=new Rectangle(r);
-      	raw[top]=rawId;
+      	row[top]=rowId;
     	column[top]=columnId;
     	return;
        }

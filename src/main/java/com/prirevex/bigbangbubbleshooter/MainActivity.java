@@ -265,13 +265,13 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 	}
 
 	void putPower(int power) {
-		// Picks a random row in [0, C.MAXRAW) and a column below that row's poscounter. It retries
+		// Picks a random row in [0, C.MAXROW) and a column below that row's poscounter. It retries
 		// while the cell lies strictly between C.RED and C.PINK, then overwrites the cell. nextInt
 		// throws if poscounter[i] is 0.
-		int i = random.nextInt(C.MAXRAW);
+		int i = random.nextInt(C.MAXROW);
 		int j = random.nextInt(game.Manager.pManager.poscounter[i]);
 		while (game.Manager.pManager.pos[i][j] < C.PINK && game.Manager.pManager.pos[i][j] > C.RED) {
-			i = random.nextInt(C.MAXRAW);
+			i = random.nextInt(C.MAXROW);
 			j = random.nextInt(game.Manager.pManager.poscounter[i]);
 		}
 

@@ -39,7 +39,7 @@ public class GamePlayTest extends GameTestBase {
 		assertEquals(R.drawable.thunder, icon(R.id.power3));
 		assertEquals(1, ((ViewGroup) main.findViewById(R.id.drawing)).getChildCount());
 		assertEquals(View.GONE, main.findViewById(R.id.loading).getVisibility());
-		for (int i = 1; i < C.MAXRAW; i++)
+		for (int i = 1; i < C.MAXROW; i++)
 			assertArrayEquals(Pattern.patternArray[0][i - 1], board.pos[i]);
 
 		assertEquals(View.VISIBLE, main.findViewById(R.id.popup).getVisibility());
@@ -114,7 +114,7 @@ public class GamePlayTest extends GameTestBase {
 		assertEquals(top - C.BALLSIZE, board.y[14], 0);
 		assertTrue(played(R.raw.broken));
 
-		for (int i = 0; i < C.MAXRAW; i++)
+		for (int i = 0; i < C.MAXROW; i++)
 			for (int j = 3; j < 8; j++)
 				board.pos[i][j] = C.NIL;
 		until(() -> board.notMovingDownanimation());

@@ -89,7 +89,7 @@ public class GameScreensTest extends GameTestBase {
 		open(started(MainActivity.class));
 		assertEquals(" 2", text(R.id.level));
 		assertEquals(1, board.mp.patternCode);
-		for (int i = 1; i < C.MAXRAW; i++)
+		for (int i = 1; i < C.MAXROW; i++)
 			assertArrayEquals(Pattern.patternArray[1][i - 1], board.pos[i]);
 	}
 

@@ -84,7 +84,7 @@ abstract class GameTestBase {
 
 	/** Empties the board but for the top row and the given cells, each {row, column, colour}. */
 	void leaveOnly(int[]... cells) {
-		for (int i = 0; i < C.MAXRAW - 1; i++)
+		for (int i = 0; i < C.MAXROW - 1; i++)
 			for (int j = 0; j < board.poscounter[i]; j++)
 				board.pos[i][j] = C.NIL;
 		for (int[] cell : cells)
@@ -93,7 +93,7 @@ abstract class GameTestBase {
 
 	int count(short code) {
 		int n = 0;
-		for (int i = 0; i < C.MAXRAW; i++)
+		for (int i = 0; i < C.MAXROW; i++)
 			for (int j = 0; j < board.poscounter[i]; j++)
 				if (board.pos[i][j] == code)
 					n++;
