@@ -42,8 +42,7 @@ public class MyGdxGame implements ApplicationListener,InputProcessor{
 	}
 	float getWidth(float width)
 	{
-		float wid=C.WIDTH*width/720;
-		return wid;
+		return C.WIDTH*width/720;
 	}
 
 	@Override

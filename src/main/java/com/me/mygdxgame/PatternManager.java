@@ -188,7 +188,7 @@ public class PatternManager {
 				if (!ballType.contains((int) pos[i][j])) {
 					if ((pos[i][j] >= C.PINK) && (pos[i][j] <= C.RED)) {
 						ballType.add((int) pos[i][j]);
-						System.out.println("hi..." + (int) pos[i][j]);
+						System.out.println("hi..." + pos[i][j]);
 					}
 				}
 			}
@@ -201,17 +201,15 @@ public class PatternManager {
 	 * 138. Nine-ball rows start half a ball in, which gives the hex offset.
 	 */
 	private void setMap() {// sets the position of ball in row
-		int i = 0;
 		int temp = 1;
 		int tempx = 0;
 		int tempy = 0;
-		i = C.BALLSIZE;
 
 		for (int k = C.MAXROW; k >= 0; k--) {
 
 			tempx = (poscounter[k] == 9) ? (int) (Balls.halfBallSize) : 0;
 			tempy = (int) (C.HEIGHT - C.BALLSIZE / 2 - ((C.BALLSIZE - 6) * (temp)));
-			y[k] = (float) tempy;
+			y[k] = tempy;
 			temp++;
 
 			if (poscounter[k] == 10) {
@@ -582,8 +580,6 @@ public class PatternManager {
 
 				if (donotdestroy.notfound(i, j)) {
 					if (pos[i][j] != C.NIL) {
-						if ((pos[i][j] >= C.PINK) && (pos[i][j] <= C.RED)) {
-						}
 						pos[i][j] = C.DOWNANIMATION;// prepair animation
 
 					}
@@ -646,11 +642,8 @@ public class PatternManager {
 				// BA.line bounces the ball back down instead.
 				if (currentY < 0) {
 					chainPower = false;
-					bombPower = true;
 					bombPower = false;
-					thunderPower = true;
 					thunderPower = false;
-					circlePower = true;
 					circlePower = false;
 					reset();
 					addLine();
@@ -659,9 +652,6 @@ public class PatternManager {
 
 				}
 
-			}
-
-			if (currentY > (Gdx.graphics.getHeight() - C.BALLSIZE)) {
 			}
 
 			currentX += (incX * speed);
@@ -1292,18 +1282,16 @@ public class PatternManager {
 	/**
 	 * Scales a length from a 720-wide layout; getWidth(45) on a 1080-wide screen gives 67.
 	 */
-	int getWidth(float w) {
-		float width = w;
-		return ((int) ((C.WIDTH) * width / 720));
+	int getWidth(float width) {
+		return (int) (C.WIDTH * width / 720);
 	}
 
 	/**
 	 * This also scales by C.WIDTH, so vertical distances follow screen width; getHeight(1) is 1.5
 	 * px at width 1080.
 	 */
-	float getHeight(float h) {
-		float height = h;
-		return ((float) ((C.WIDTH) * height / 720));
+	float getHeight(float height) {
+		return C.WIDTH * height / 720;
 	}
 
 	/**
@@ -1383,7 +1371,7 @@ public class PatternManager {
 						&& (pos[i][j] <= C.REDANIMATION))// blast animation
 				{
 					BA.bblast[(int) animcounter[i][j]].setPosition(x[i][j]
-							- xMin, (float) (y[i] - yMin));
+							- xMin, y[i] - yMin);
 					BA.bblast[(int) animcounter[i][j]].draw(batch);
 					animcounter[i][j] += 0.5;
 

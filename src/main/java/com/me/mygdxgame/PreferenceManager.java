@@ -38,10 +38,10 @@ public class PreferenceManager extends Application
 	}	
 	
 	
-	public static void putLevel(int score)
+	public static void putLevel(int value)
 	{
 		// Every setter commits synchronously, writing on the calling thread.
-		prefEditor.putInt("Level",score);
+		prefEditor.putInt("Level",value);
 		prefEditor.commit();
 	}
 	public static int getLevel()
@@ -58,18 +58,18 @@ public class PreferenceManager extends Application
 	{
 		return preferences.getInt("score",0);
 	}
-	public static void putCoin(int score)
+	public static void putCoin(int value)
 	{
-		prefEditor.putInt("coin",score);
+		prefEditor.putInt("coin",value);
 		prefEditor.commit();
 	}
 	public static int getCoin()
 	{
 		return preferences.getInt("coin",0);
 	}
-	public static void putChain(int score)
+	public static void putChain(int value)
 	{
-		prefEditor.putInt("chain",score);
+		prefEditor.putInt("chain",value);
 		prefEditor.commit();
 	}
 	/**
@@ -80,36 +80,36 @@ public class PreferenceManager extends Application
 		return preferences.getInt("chain",5);
 	}
 	
-	public static void putP1(int score)
+	public static void putP1(int value)
 	{
-		prefEditor.putInt("p1",score);
+		prefEditor.putInt("p1",value);
 		prefEditor.commit();
 	}
 	public static int getP1()
 	{
 		return preferences.getInt("p1",4);
 	}
-	public static void putP2(int score)
+	public static void putP2(int value)
 	{
-		prefEditor.putInt("p2",score);
+		prefEditor.putInt("p2",value);
 		prefEditor.commit();
 	}
 	public static int getP2()
 	{
 		return preferences.getInt("p2",4);
 	}
-	public static void putP3(int score)
+	public static void putP3(int value)
 	{
-		prefEditor.putInt("p3",score);
+		prefEditor.putInt("p3",value);
 		prefEditor.commit();
 	}
 	public static int getP3()
 	{
 		return preferences.getInt("p3",4);
 	}
-	public static void putChainCnt(int score)
+	public static void putChainCnt(int value)
 	{
-		prefEditor.putInt("cc",score);
+		prefEditor.putInt("cc",value);
 		prefEditor.commit();
 	}
 	public static int getChainCnt()

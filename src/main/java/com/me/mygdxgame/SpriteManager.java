@@ -97,12 +97,10 @@ public class SpriteManager {
 	 * Maps a 720-wide layout value to the screen; getWidth(300) with C.WIDTH 1080 gives 450.
 	 */
 	float getWidth(float width){
-		float wid=C.WIDTH*width/720;
-		return wid;
+		return C.WIDTH*width/720;
 	}
-	float getHeight(float heit){
-		float hei=C.HEIGHT*heit/1280;
-		return hei;
+	float getHeight(float height){
+		return C.HEIGHT*height/1280;
 	}
 	public void drawGun(SpriteBatch batch){
         // The position is set again on every draw, so each frame starts from the fixed base point.

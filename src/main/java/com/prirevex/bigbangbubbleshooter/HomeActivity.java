@@ -39,7 +39,6 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		// every screen. Until this runs, the static effect methods stay silent because spool is
 		// null.
 		music_Manager = new Music_Manager(getApplicationContext());
-		random = new Random();
 		initHandler();
 		findViewIds();
 		setClickListener();

@@ -52,7 +52,6 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 		random = new Random();
 		// The list is static, so each new instance replaces the one seen through the class.
 		UnlockUncheckPowerList = new ArrayList<Integer>();
-		UnlockUncheckPowerList.clear();
 		setContentView(R.layout.main);
 		initScreen();
 		findViewIds();
