@@ -146,17 +146,17 @@ public class PatternManager {
 			i++;
 		}// end while loop
 		for (i = 0; i < C.MAXROW; i++) {// position array initialised
-			for (k = 0; k < 10; k++) {
+			for (k = 0; k < C.EVEN_COLUMNS; k++) {
 				pos[0][k] = C.NIL;
 				animcounter[i][k] = 0;
 			}
 		}
 
 		// Row 0 takes the width opposite to row 1, so 9- and 10-ball rows keep alternating.
-		if (poscounter[1] == 10)
-			poscounter[0] = 9;
+		if (poscounter[1] == C.EVEN_COLUMNS)
+			poscounter[0] = C.ODD_COLUMNS;
 		else
-			poscounter[0] = 10;
+			poscounter[0] = C.EVEN_COLUMNS;
 
 		setMap();
 
@@ -207,13 +207,13 @@ public class PatternManager {
 
 		for (int k = C.MAXROW; k >= 0; k--) {
 
-			tempx = (poscounter[k] == 9) ? (int) (Balls.halfBallSize) : 0;
+			tempx = (poscounter[k] == C.ODD_COLUMNS) ? (int) (Balls.halfBallSize) : 0;
 			tempy = (int) (C.HEIGHT - C.BALLSIZE / 2 - ((C.BALLSIZE - 6) * (temp)));
 			y[k] = tempy;
 			temp++;
 
-			if (poscounter[k] == 10) {
-				for (int j = 0; j < 10; j++) {
+			if (poscounter[k] == C.EVEN_COLUMNS) {
+				for (int j = 0; j < C.EVEN_COLUMNS; j++) {
 
 					x[k][j] = tempx;
 					tempx += C.BALLSIZE;
@@ -226,7 +226,7 @@ public class PatternManager {
 				}
 			}// end if
 			else {
-				for (int j = 0; j < 9; j++) {
+				for (int j = 0; j < C.ODD_COLUMNS; j++) {
 					x[k][j] = tempx;
 					tempx += C.BALLSIZE;
 
@@ -357,10 +357,10 @@ public class PatternManager {
 	void comingDown() {
 		for (int i = 0; i < C.MAXROW; i++) // rows
 		{
-			if (poscounter[i] == 9)
-				end = 9;
+			if (poscounter[i] == C.ODD_COLUMNS)
+				end = C.ODD_COLUMNS;
 			else
-				end = 10;
+				end = C.EVEN_COLUMNS;
 			y[i] -= getHeight(1);
 			for (int j = 0; j < end; j++) // number of columns
 			{
@@ -380,10 +380,10 @@ public class PatternManager {
 		Music_Manager.stepDown();
 		for (int i = 0; i < C.MAXROW; i++) // rows
 		{
-			if (poscounter[i] == 9)
-				end = 9;
+			if (poscounter[i] == C.ODD_COLUMNS)
+				end = C.ODD_COLUMNS;
 			else
-				end = 10;
+				end = C.EVEN_COLUMNS;
 			y[i] -= C.BALLSIZE;
 			for (int j = 0; j < end; j++) // number of columns
 			{
@@ -404,12 +404,12 @@ public class PatternManager {
 	 */
 	boolean checkForLevelUp() {
 		for (int i = 0; i < C.MAXROW; i++) {
-			if (poscounter[i] == 9)
-				end = 9;
+			if (poscounter[i] == C.ODD_COLUMNS)
+				end = C.ODD_COLUMNS;
 			else
-				end = 10;
+				end = C.EVEN_COLUMNS;
 			for (int j = 0; j < end; j++) {
-				if (pos[i][j] != -1) {
+				if (pos[i][j] != C.NIL) {
 					System.out.println("i" + i);
 					System.out.println("j" + j);
 					return false;
@@ -444,12 +444,12 @@ public class PatternManager {
 
 	boolean isAnyBubble(int row) {
 		int end = 0;
-		if (poscounter[row] == 9)
-			end = 9;
+		if (poscounter[row] == C.ODD_COLUMNS)
+			end = C.ODD_COLUMNS;
 		else
-			end = 10;
+			end = C.EVEN_COLUMNS;
 		for (int j = 0; j < end; j++) {
-			if (pos[row][j] > -1)
+			if (pos[row][j] > C.NIL)
 				return true;
 		}
 		return false;
@@ -533,7 +533,7 @@ public class PatternManager {
 			}
 
 			// this part is to take care for alternate rows
-			if (poscounter[stack_row] == 10)// 10 balls in row start with 0
+			if (poscounter[stack_row] == C.EVEN_COLUMNS)// 10 balls in row start with 0
 											// hence upper and lower element
 											// search
 			{
@@ -703,7 +703,7 @@ public class PatternManager {
 			over = false;
 			for (int j = poscounter[i] - 1; j >= 0; j--) // number of columns
 			{
-				if (pos[i][j] >= 0) {
+				if (pos[i][j] >= C.PINK) {
 					if (posSprite[i][j] != null) {
 						Rectangle trect = new Rectangle(posSprite[i][j]
 								.getBoundingRectangle());
@@ -786,7 +786,7 @@ public class PatternManager {
 		selStack.sourceRect
 				.setHeight(selStack.sourceRect.getHeight() * 85.0f / 100.0f);
 
-		if (poscounter[row_no] == 10)// poscounter == 10 means patterns for odd
+		if (poscounter[row_no] == C.EVEN_COLUMNS)// 10-ball rows
 		{
 			if (row_no < (C.MAXROW - 1)) {
 				if (incY > 0) {
@@ -869,8 +869,8 @@ public class PatternManager {
 					}
 				}
 			}// end row_no if
-		}// end is poscounter ==10 if
-		else// poscounter == 9 means patterns for even
+		}// end of the 10-ball rows
+		else// 9-ball rows
 		{
 			if (column_no > 0) {
 				if (pos[row_no][column_no - 1] == C.NIL) {
@@ -1042,7 +1042,7 @@ public class PatternManager {
 			}
 		}
 
-		if (poscounter[r] == 10)
+		if (poscounter[r] == C.EVEN_COLUMNS)
 		// if row contains 10 elements
 		{
 			if (r < (C.MAXROW - 1)) {
@@ -1107,7 +1107,7 @@ public class PatternManager {
 				}
 			}// end r
 
-			if (poscounter[stack_row] == 10)
+			if (poscounter[stack_row] == C.EVEN_COLUMNS)
 			// if row contains 10 elements
 			{
 				if (stack_row < (C.MAXROW - 1)) {
@@ -1146,7 +1146,7 @@ public class PatternManager {
 				.putChainCnt(PreferenceManager.getChainCnt() + 1);
 		System.out.println("......" + PreferenceManager.getChainCnt());
 
-		if (PreferenceManager.getChainCnt() % 25 == 0
+		if (PreferenceManager.getChainCnt() % C.REPLACE_INC == 0
 				&& PreferenceManager.getChainCnt() > 0) {
 			PreferenceManager.putChainCnt(0);
 			PreferenceManager.putChain(
@@ -1161,7 +1161,7 @@ public class PatternManager {
 			chain++;
 			// Every third consecutive matching shot grants one power, rotating P1, P2, P3 (handler
 			// codes 10, 11, 12) through power 0, 1, 2.
-			if (chain % 3 == 0) {
+			if (chain % C.POWER_INTRO == 0) {
 				if (power == 0) {
 					PreferenceManager.putP1(
 							PreferenceManager.getP1() + 1);
@@ -1205,7 +1205,7 @@ public class PatternManager {
 			// which the next Draw consumes to lower the whole pattern by one ball.
 			ChainBreak++;// chain breaks
 			chain = 0;
-			if (ChainBreak % 3 == 0) {
+			if (ChainBreak % C.MOVE_DOWN == 0) {
 				isFallPattern = true;
 			}
 		}// end else
@@ -1256,7 +1256,7 @@ public class PatternManager {
 		canSet = false;
 		throwCnt++;
 
-		if (throwCnt < 20) {
+		if (throwCnt < speed_to_move) {
 			currentX = speedX[throwCnt];
 			currentY = speedY[throwCnt];
 			fireSprite.setPosition(speedX[throwCnt], speedY[throwCnt]);

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.me.mygdxgame.C;
 import com.me.mygdxgame.PreferenceManager;
 
 import java.util.Random;
@@ -124,10 +125,10 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	}
 
 	void initAdMob() {
-		MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
+		MobileAds.initialize(getApplicationContext(), C.appId);
 		// Each qualifying resume builds a fresh InterstitialAd. The previous one is dropped.
 		mInterstitial = new InterstitialAd(HomeActivity.this);
-		mInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		mInterstitial.setAdUnitId(C.adId);
 		mInterstitial.loadAd(new AdRequest.Builder().build());
 		mInterstitial.setAdListener(new AdListener() {
 			@Override
